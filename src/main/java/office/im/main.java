@@ -651,9 +651,11 @@ String _url = "";
 switch (BA.switchObjectToInt(_jobname,"php1","php2")) {
 case 0:
 anywheresoftware.b4a.keywords.Common.Log(BA.NumberToString(1));
+mostCurrent._return1 = "";
 if (mostCurrent._httputils._issuccess(mostCurrent.activityBA,mostCurrent._php1)) {
 anywheresoftware.b4a.keywords.Common.Log(BA.NumberToString(2));
 mostCurrent._return1 = mostCurrent._httputils._getstring(mostCurrent.activityBA,mostCurrent._php1,"GBK");
+ };
 if ((mostCurrent._return1).equals("1") == false && (mostCurrent._return1).equals("2") == false) {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("连接wap服务器失败",anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._p3.setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -671,7 +673,6 @@ anywheresoftware.b4a.keywords.Common.StartService(mostCurrent.activityBA,(Object
  };
 if ((mostCurrent._return1).equals("2")) {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("用户名或密码错误",anywheresoftware.b4a.keywords.Common.False);
- };
  };
 break;
 case 1:
