@@ -307,4 +307,14 @@ public class JobsTest {
 		waitFor(3000);
 		assertEquals(stopped, requests("message.asp"));
 	}
+
+	@Test
+	public void kehuShowsNoOldMessageOnceTheServerIsGone() throws Exception {
+		loggedIn();
+		Host.run(() -> MESSAGE.equals(shadowOf(notification()).getContentText()));
+		server.stop(0);
+		notifications().cancelAll();
+		waitFor(3000);
+		assertNull(notification());
+	}
 }
