@@ -20,11 +20,12 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class WapServer {
 	static final Charset GBK = Charset.forName("GBK");
 	/** Each request, as "path?query" with the query decoded. */
-	public static final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+	public static final List<String> requests = new CopyOnWriteArrayList<>();
 	final Map<String, String> passwords = new HashMap<>();
 	/** Per user, the unread messages. */
 	final Map<String, List<String>> unread = new HashMap<>();
