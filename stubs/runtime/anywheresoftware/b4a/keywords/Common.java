@@ -78,7 +78,7 @@ public class Common {
 		/** The names of the files in dir. */
 		public static List ListFiles(String dir) {
 			List list = new List();
-			list.Initialize2(new ArrayList<Object>(Arrays.asList((Object[]) new java.io.File(dir).list())));
+			list.Initialize2(ArrayToList(new java.io.File(dir).list()));
 			return list;
 		}
 

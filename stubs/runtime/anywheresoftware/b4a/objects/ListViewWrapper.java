@@ -75,7 +75,7 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
 	}
 
 	public Object GetItem(int index) {
-		return rows.get(index)[2];
+		return adapter.getItem(index);
 	}
 
 	public void RemoveAt(int index) {
