@@ -464,6 +464,9 @@ mostCurrent._miao = anywheresoftware.b4a.keywords.Common.File.ReadString(anywher
  }else {
 mostCurrent._miao = "30";
  };
+if (anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._miao)==anywheresoftware.b4a.keywords.Common.False) {
+mostCurrent._miao = "30";
+ };
 _miao2 = (int) (Double.parseDouble(mostCurrent._miao));
 anywheresoftware.b4a.keywords.Common.Log(BA.NumberToString(_miao2));
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"yt5.txt")) {
@@ -630,9 +633,12 @@ _cursor = _resolver.Query(_uri1,_projection,"_id = ?",new String[]{_id},"");
 _uri1.Parse(_contentpath);
 _cursor = _resolver.Query(_uri1,_projection,"",(String[])(anywheresoftware.b4a.keywords.Common.Null),"");
  };
+try {
 _cursor.setPosition((int) (0));
 _result = _cursor.GetString("_data");
+ } finally {
 _cursor.Close();
+ };
 anywheresoftware.b4a.keywords.Common.Log("GetPathFromContentResult2");
 if (true) return _result;
  };
@@ -849,7 +855,9 @@ anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywo
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"yt8.txt")) {
 anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"yt8.txt");
  };
+if (mostCurrent._p3tt2.getChecked()) {
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"yt8.txt",mostCurrent._p1t2.getText());
+ };
 return "";
 }
 public static String  _p1b2_click() throws Exception{
@@ -1034,7 +1042,7 @@ public static boolean  _web1_overrideurl(String _url) throws Exception{
 String[] _stringarray = null;
 anywheresoftware.b4a.objects.collections.List _l2 = null;
 anywheresoftware.b4a.keywords.Common.Log(_url);
-if (_url.indexOf(".7z")>-1 || _url.indexOf(".cert")>-1 || _url.indexOf(".exe")>-1 || _url.indexOf(".bak")>-1 || _url.indexOf(".id")>-1 || _url.indexOf(".ini")>-1 || _url.indexOf(".txt")>-1 || _url.indexOf(".zip")>-1 || _url.indexOf(".rar")>-1 || _url.indexOf(".dwg")>-1 || _url.indexOf(".pdf")>-1 || _url.indexOf(".doc")>-1 || _url.indexOf(".docx")>-1 || _url.indexOf(".xls")>-1 || _url.indexOf(".xlsx")>-1 || _url.indexOf(".ppt")>-1 || _url.indexOf(".pptx")>-1 || _url.indexOf(".wps")>-1 || _url.indexOf(".et")>-1 || _url.indexOf(".exe")>-1 || _url.indexOf(".apk")>-1 || _url.indexOf(".dps")>-1 || _url.indexOf(".dpt")>-1 || _url.indexOf(".pps")>-1 || _url.indexOf(".avi")>-1 || _url.indexOf(".png")>-1 || _url.indexOf(".MP3")>-1 || _url.indexOf(".mkv")>-1 || _url.indexOf(".wmv")>-1 || _url.indexOf(".rmvb")>-1) {
+if (_url.indexOf(".7z")>-1 || _url.indexOf(".cert")>-1 || _url.indexOf(".exe")>-1 || _url.indexOf(".bak")>-1 || _url.indexOf(".id")>-1 || _url.indexOf(".ini")>-1 || _url.indexOf(".txt")>-1 || _url.indexOf(".zip")>-1 || _url.indexOf(".rar")>-1 || _url.indexOf(".dwg")>-1 || _url.indexOf(".pdf")>-1 || _url.indexOf(".doc")>-1 || _url.indexOf(".docx")>-1 || _url.indexOf(".xls")>-1 || _url.indexOf(".xlsx")>-1 || _url.indexOf(".ppt")>-1 || _url.indexOf(".pptx")>-1 || _url.indexOf(".wps")>-1 || _url.indexOf(".et")>-1 || _url.indexOf(".exe")>-1 || _url.indexOf(".apk")>-1 || _url.indexOf(".dps")>-1 || _url.indexOf(".dpt")>-1 || _url.indexOf(".pps")>-1 || _url.indexOf(".avi")>-1 || _url.indexOf(".png")>-1 || _url.indexOf(".MP3")>-1 || _url.indexOf(".mp3")>-1 || _url.indexOf(".mkv")>-1 || _url.indexOf(".wmv")>-1 || _url.indexOf(".rmvb")>-1) {
 _stringarray = new String[(int) (0)];
 java.util.Arrays.fill(_stringarray,"");
 _stringarray = anywheresoftware.b4a.keywords.Common.Regex.Split("/",_url);

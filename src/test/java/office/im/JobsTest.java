@@ -132,6 +132,7 @@ public class JobsTest {
 		m._p1t2.setText("123456");
 		m._p1b1.getObject().performClick();
 		Host.run(() -> shown(m._p2));
+		assertFalse(Common.File.Exists(dir, "yt8.txt"));
 
 		main next = Host.start();
 		assertEquals("127.0.0.1", next._p3t1.getText());
@@ -143,6 +144,10 @@ public class JobsTest {
 		assertFalse(next._p3tt2.getObject().isChecked());
 		assertEquals(USER, next._p1t1.getText());
 		assertEquals("", next._p1t2.getText());
+		next._p3t2.setText("abc");
+		next._p3b1.getObject().performClick();
+		assertEquals("30", Host.start()._p3t2.getText());
+		assertEquals(30, main._miao2);
 	}
 
 	@Test

@@ -111,6 +111,15 @@ public class Common {
 		}
 	}
 
+	public static boolean IsNumber(String text) {
+		try {
+			Double.parseDouble(text);
+			return true;
+		} catch (NumberFormatException e) {
+			return false;
+		}
+	}
+
 	public static java.util.List<Object> ArrayToList(Object[] array) {
 		return new ArrayList<Object>(Arrays.asList(array));
 	}

@@ -16,5 +16,9 @@ public class CompoundButtonWrapper {
 		public void setChecked(boolean checked) {
 			getObject().setChecked(checked);
 		}
+
+		public boolean getChecked() {
+			return getObject().isChecked();
+		}
 	}
 }
