@@ -538,7 +538,7 @@ _xi = new anywheresoftware.b4a.objects.IntentWrapper();
 _xi = mostCurrent._activity.GetStartingIntent();
 if (_xi.HasExtra("Notification_Tag")) {
 anywheresoftware.b4a.keywords.Common.Log(String.valueOf(_xi.GetExtra("Notification_Tag")));
-mostCurrent._php33 = "http://"+_uuuu+"/wap/message_read.asp?uid="+_utf8(_uid)+"&pass="+_utf8(_up);
+mostCurrent._php33 = "http://"+_uuuu+"/wap/message_read.asp?uid="+_encodeurl(_uid)+"&pass="+_encodeurl(_up);
 mostCurrent._httputils._download(mostCurrent.activityBA,"php33",mostCurrent._php33);
  };
 return "";
@@ -670,9 +670,9 @@ if ((mostCurrent._return1).equals("1")) {
 mostCurrent._p1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._p2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _isdl = (int) (2);
-_url = "http://"+_uuuu+"/wap/login.asp?action=adminlogin&user="+_utf8(mostCurrent._p1t1.getText())+"&pass="+_utf8(mostCurrent._p1t2.getText());
+_url = "http://"+_uuuu+"/wap/login.asp?action=adminlogin&user="+_encodeurl(mostCurrent._p1t1.getText())+"&pass="+_encodeurl(mostCurrent._p1t2.getText());
 mostCurrent._web1.LoadUrl(_url);
-_url = "http://"+_uuuu+"/wap/gps_update.asp?uid="+_utf8(mostCurrent._p1t1.getText())+"&c1="+_gpsx+"&c2="+_gpsy+"&c3="+_gpsz+"&pass="+_utf8(_up);
+_url = "http://"+_uuuu+"/wap/gps_update.asp?uid="+_encodeurl(mostCurrent._p1t1.getText())+"&c1="+_gpsx+"&c2="+_gpsy+"&c3="+_gpsz+"&pass="+_encodeurl(_up);
 mostCurrent._httputils._download(mostCurrent.activityBA,"phpgps",_url);
 anywheresoftware.b4a.keywords.Common.StopService(mostCurrent.activityBA,(Object)(mostCurrent._kehu.getObject()));
 anywheresoftware.b4a.keywords.Common.StartService(mostCurrent.activityBA,(Object)(mostCurrent._kehu.getObject()));
@@ -846,7 +846,7 @@ anywheresoftware.b4a.keywords.Common.Log(_gpsx);
 anywheresoftware.b4a.keywords.Common.Log(_gpsy);
 _uid = mostCurrent._p1t1.getText();
 _up = mostCurrent._p1t2.getText();
-mostCurrent._php1 = "http://"+_uuuu+"/wap/login2.asp?action=adminlogin&user="+_utf8(mostCurrent._p1t1.getText())+"&pass="+_utf8(mostCurrent._p1t2.getText());
+mostCurrent._php1 = "http://"+_uuuu+"/wap/login2.asp?action=adminlogin&user="+_encodeurl(mostCurrent._p1t1.getText())+"&pass="+_encodeurl(mostCurrent._p1t2.getText());
 mostCurrent._httputils._download(mostCurrent.activityBA,"php1",mostCurrent._php1);
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"yt7.txt")) {
 anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"yt7.txt");
@@ -895,7 +895,7 @@ if (_i==anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL) {
 if (true) return "";
  };
 if ((_lb.Get(_i)).equals((Object)("注销"))) {
-mostCurrent._php44 = "http://"+_uuuu+"/wap/logout2.asp?user="+_utf8(mostCurrent._p1t1.getText())+"&pass="+_utf8(mostCurrent._p1t2.getText());
+mostCurrent._php44 = "http://"+_uuuu+"/wap/logout2.asp?user="+_encodeurl(mostCurrent._p1t1.getText())+"&pass="+_encodeurl(mostCurrent._p1t2.getText());
 mostCurrent._httputils._download(mostCurrent.activityBA,"php44",mostCurrent._php44);
 _wapweb = "http://"+_uuuu+"/wap/";
 anywheresoftware.b4a.keywords.Common.Log(_wapweb);
@@ -1031,7 +1031,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Objec
 return "";
 }
 // URL-encodes the text using the GB2312 charset.
-public static String  _utf8(String _s) throws Exception{
+public static String  _encodeurl(String _s) throws Exception{
 anywheresoftware.b4a.objects.StringUtils _ss = null;
 _ss = new anywheresoftware.b4a.objects.StringUtils();
 if (true) return _ss.EncodeUrl(_s,"gb2312");
