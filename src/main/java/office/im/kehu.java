@@ -74,7 +74,7 @@ return "";
 public static String  _timer1_tick() throws Exception{
 httputils._callbackactivity = "kehu";
 httputils._callbackjobdonesub = "JobDone";
-_msgurl = "http://"+main._uuuu+"/wap/message.asp?uid="+main._encodeurl(main._uid)+"&pass="+main._encodeurl(main._up);
+_msgurl = "http://"+main._serveraddress+"/wap/message.asp?uid="+main._encodeurl(main._uid)+"&pass="+main._encodeurl(main._up);
 httputils._download(processBA,"msg",_msgurl);
 return "";
 }

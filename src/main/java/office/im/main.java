@@ -244,7 +244,7 @@ public class main extends Activity implements B4AActivity{
 	}
 
 public anywheresoftware.b4a.keywords.Common __c = null;
-public static String _uuuu = "";
+public static String _serveraddress = "";
 public static String _uid = "";
 public static String _up = "";
 public static int _miao2 = 0;
@@ -450,14 +450,14 @@ mostCurrent._port = anywheresoftware.b4a.keywords.Common.File.ReadString(anywher
 mostCurrent._port = "60000";
  };
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"yt1.txt")) {
-_uuuu = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"yt1.txt");
-mostCurrent._p3t1.setText(_uuuu);
+_serveraddress = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"yt1.txt");
+mostCurrent._p3t1.setText(_serveraddress);
 mostCurrent._port = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"yt3.txt");
-_uuuu = _uuuu+":"+mostCurrent._port;
-anywheresoftware.b4a.keywords.Common.Log(_uuuu);
+_serveraddress = _serveraddress+":"+mostCurrent._port;
+anywheresoftware.b4a.keywords.Common.Log(_serveraddress);
  }else {
 mostCurrent._p3t1.setText("203.0.113.10");
-_uuuu = "203.0.113.10:60000";
+_serveraddress = "203.0.113.10:60000";
  };
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"yt2.txt")) {
 mostCurrent._miao = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"yt2.txt");
@@ -538,7 +538,7 @@ _xi = new anywheresoftware.b4a.objects.IntentWrapper();
 _xi = mostCurrent._activity.GetStartingIntent();
 if (_xi.HasExtra("Notification_Tag")) {
 anywheresoftware.b4a.keywords.Common.Log(String.valueOf(_xi.GetExtra("Notification_Tag")));
-mostCurrent._php33 = "http://"+_uuuu+"/wap/message_read.asp?uid="+_encodeurl(_uid)+"&pass="+_encodeurl(_up);
+mostCurrent._php33 = "http://"+_serveraddress+"/wap/message_read.asp?uid="+_encodeurl(_uid)+"&pass="+_encodeurl(_up);
 mostCurrent._httputils._download(mostCurrent.activityBA,"php33",mostCurrent._php33);
  };
 return "";
@@ -670,9 +670,9 @@ if ((mostCurrent._return1).equals("1")) {
 mostCurrent._p1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._p2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _isdl = (int) (2);
-_url = "http://"+_uuuu+"/wap/login.asp?action=adminlogin&user="+_encodeurl(mostCurrent._p1t1.getText())+"&pass="+_encodeurl(mostCurrent._p1t2.getText());
+_url = "http://"+_serveraddress+"/wap/login.asp?action=adminlogin&user="+_encodeurl(mostCurrent._p1t1.getText())+"&pass="+_encodeurl(mostCurrent._p1t2.getText());
 mostCurrent._web1.LoadUrl(_url);
-_url = "http://"+_uuuu+"/wap/gps_update.asp?uid="+_encodeurl(mostCurrent._p1t1.getText())+"&c1="+_gpsx+"&c2="+_gpsy+"&c3="+_gpsz+"&pass="+_encodeurl(_up);
+_url = "http://"+_serveraddress+"/wap/gps_update.asp?uid="+_encodeurl(mostCurrent._p1t1.getText())+"&c1="+_gpsx+"&c2="+_gpsy+"&c3="+_gpsz+"&pass="+_encodeurl(_up);
 mostCurrent._httputils._download(mostCurrent.activityBA,"phpgps",_url);
 anywheresoftware.b4a.keywords.Common.StopService(mostCurrent.activityBA,(Object)(mostCurrent._kehu.getObject()));
 anywheresoftware.b4a.keywords.Common.StartService(mostCurrent.activityBA,(Object)(mostCurrent._kehu.getObject()));
@@ -846,7 +846,7 @@ anywheresoftware.b4a.keywords.Common.Log(_gpsx);
 anywheresoftware.b4a.keywords.Common.Log(_gpsy);
 _uid = mostCurrent._p1t1.getText();
 _up = mostCurrent._p1t2.getText();
-mostCurrent._php1 = "http://"+_uuuu+"/wap/login2.asp?action=adminlogin&user="+_encodeurl(mostCurrent._p1t1.getText())+"&pass="+_encodeurl(mostCurrent._p1t2.getText());
+mostCurrent._php1 = "http://"+_serveraddress+"/wap/login2.asp?action=adminlogin&user="+_encodeurl(mostCurrent._p1t1.getText())+"&pass="+_encodeurl(mostCurrent._p1t2.getText());
 mostCurrent._httputils._download(mostCurrent.activityBA,"php1",mostCurrent._php1);
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"yt7.txt")) {
 anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"yt7.txt");
@@ -895,9 +895,9 @@ if (_i==anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL) {
 if (true) return "";
  };
 if ((_lb.Get(_i)).equals((Object)("注销"))) {
-mostCurrent._php44 = "http://"+_uuuu+"/wap/logout2.asp?user="+_encodeurl(mostCurrent._p1t1.getText())+"&pass="+_encodeurl(mostCurrent._p1t2.getText());
+mostCurrent._php44 = "http://"+_serveraddress+"/wap/logout2.asp?user="+_encodeurl(mostCurrent._p1t1.getText())+"&pass="+_encodeurl(mostCurrent._p1t2.getText());
 mostCurrent._httputils._download(mostCurrent.activityBA,"php44",mostCurrent._php44);
-_wapweb = "http://"+_uuuu+"/wap/";
+_wapweb = "http://"+_serveraddress+"/wap/";
 anywheresoftware.b4a.keywords.Common.Log(_wapweb);
 mostCurrent._web1.LoadUrl(_wapweb);
 anywheresoftware.b4a.keywords.Common.StopService(mostCurrent.activityBA,(Object)(mostCurrent._kehu.getObject()));
@@ -959,7 +959,7 @@ return "";
 }
 public static String  _p3b1_click() throws Exception{
 mostCurrent._port = mostCurrent._p3t3.getText();
-_uuuu = mostCurrent._p3t1.getText()+":"+mostCurrent._port;
+_serveraddress = mostCurrent._p3t1.getText()+":"+mostCurrent._port;
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"yt1.txt")) {
 anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"yt1.txt");
  };
@@ -1012,7 +1012,7 @@ anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywo
 return "";
 }
 public static String  _process_globals() throws Exception{
-_uuuu = "";
+_serveraddress = "";
 _uid = "";
 _up = "";
 _miao2 = (int) (0);

@@ -138,7 +138,7 @@ public class JobsTest {
 		assertEquals("127.0.0.1", next._p3t1.getText());
 		assertEquals("5", next._p3t2.getText());
 		assertEquals(port, next._p3t3.getText());
-		assertEquals("127.0.0.1:" + port, main._uuuu);
+		assertEquals("127.0.0.1:" + port, main._serveraddress);
 		assertEquals(5, main._miao2);
 		assertTrue(next._p3tt1.getObject().isChecked());
 		assertFalse(next._p3tt2.getObject().isChecked());
