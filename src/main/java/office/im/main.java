@@ -507,7 +507,6 @@ return "";
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 int _ret = 0;
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) {
-_ret = 0;
 _ret = anywheresoftware.b4a.keywords.Common.Msgbox2("确认关闭程序","","退出","隐藏","取消",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 switch (BA.switchObjectToInt(_ret,anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE,anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL,anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE)) {
 case 0:
@@ -534,7 +533,6 @@ return "";
 }
 public static String  _activity_resume() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _xi = null;
-_xi = new anywheresoftware.b4a.objects.IntentWrapper();
 _xi = mostCurrent._activity.GetStartingIntent();
 if (_xi.HasExtra("Notification_Tag")) {
 anywheresoftware.b4a.keywords.Common.Log(String.valueOf(_xi.GetExtra("Notification_Tag")));
@@ -564,7 +562,6 @@ int _i = 0;
 if (_success) {
 anywheresoftware.b4a.keywords.Common.Log("Dir");
 anywheresoftware.b4a.keywords.Common.Log(_dir);
-_realpath = "";
 if ((_dir).equals("ContentDir")) {
 _realpath = _getpathfromcontentresult(_filename);
 anywheresoftware.b4a.keywords.Common.Log("realPath = "+_realpath);
@@ -573,8 +570,6 @@ _realpath = _filename;
  };
 anywheresoftware.b4a.keywords.Common.Log("FileName");
 anywheresoftware.b4a.keywords.Common.Log(_realpath);
-_stringarray = new String[(int) (0)];
-java.util.Arrays.fill(_stringarray,"");
 _stringarray = anywheresoftware.b4a.keywords.Common.Regex.Split("/",_realpath);
 _l2 = new anywheresoftware.b4a.objects.collections.List();
 _l2.Initialize2(anywheresoftware.b4a.keywords.Common.ArrayToList(_stringarray));
@@ -602,7 +597,6 @@ return "";
 // Busy-waits for the given number of milliseconds.
 public static String  _delay(int _milliseconds) throws Exception{
 long _now = 0L;
-_now = 0L;
 _now = (long) (anywheresoftware.b4a.keywords.Common.DateTime.getNow()+_milliseconds);
 while ((anywheresoftware.b4a.keywords.Common.DateTime.getNow()<_now)) {
 };
@@ -619,8 +613,6 @@ anywheresoftware.b4a.keywords.Common.Log("GetPathFromContentResult1");
 if (_contentpath.startsWith("/")) { 
 if (true) return _contentpath;
  }else {
-_result = "";
-_cursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _uri1 = new anywheresoftware.b4a.objects.ContentResolverWrapper.UriWrapper();
 _projection = new String[]{"_data"};
 _resolver = new anywheresoftware.b4a.objects.ContentResolverWrapper();
@@ -701,8 +693,6 @@ int _myfg0 = 0;
 int _myfg1 = 0;
 anywheresoftware.b4a.objects.drawable.StateListDrawable _sc = null;
 _ap = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_myfg0 = 0;
-_myfg1 = 0;
 _pkg = String.valueOf(_ap.GetStaticField("anywheresoftware.b4a.BA","packageName"));
 _myfg0 = (int)(BA.ObjectToNumber(_ap.GetStaticField(_pkg+".R$drawable",_picname1)));
 _myfg1 = (int)(BA.ObjectToNumber(_ap.GetStaticField(_pkg+".R$drawable",_picname0)));
@@ -719,7 +709,6 @@ public static String  _mybj(anywheresoftware.b4a.objects.ConcreteViewWrapper _vi
 anywheresoftware.b4a.agraham.reflection.Reflection _ap = null;
 int _myfg0 = 0;
 _ap = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_myfg0 = 0;
 _myfg0 = (int)(BA.ObjectToNumber(_ap.GetStaticField(_ap.GetStaticField("anywheresoftware.b4a.BA","packageName")+".R$drawable",_bjpic)));
 _ap.Target = _ap.GetContext(processBA);
 _ap.Target = _ap.RunMethod("getResources");
@@ -736,24 +725,18 @@ com.maximus.mimetype.MimeType _mime = null;
 String _typ = "";
 anywheresoftware.b4a.objects.IntentWrapper _xi = null;
 int _i = 0;
-_dakai = "";
-_i = 0;
 _im1 = new com.tchart.inputmenu.InputMenuWrapper();
 _lb = new anywheresoftware.b4a.objects.collections.List();
 _l2 = new anywheresoftware.b4a.objects.collections.List();
-_typ = "";
 _lb.Initialize();
 _lb.Add((Object)("打开"));
 _lb.Add((Object)("取消"));
-_i = anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL;
 _i = _im1.Show(_lb,"下载成功，要不要立刻打开？",mostCurrent.activityBA);
 if (_i==anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL) {
 if (true) return "";
  };
 _dakai = String.valueOf(_lb.Get(_i));
 if ((_dakai).equals("打开")) {
-_stringarray = new String[(int) (0)];
-java.util.Arrays.fill(_stringarray,"");
 _stringarray = anywheresoftware.b4a.keywords.Common.Regex.Split("\\.",_file);
 _l2.Initialize2(anywheresoftware.b4a.keywords.Common.ArrayToList(_stringarray));
 _mime = new com.maximus.mimetype.MimeType();
@@ -789,25 +772,19 @@ com.maximus.mimetype.MimeType _mime = null;
 String _typ = "";
 anywheresoftware.b4a.objects.IntentWrapper _xi = null;
 int _i = 0;
-_dakai = "";
-_i = 0;
 _im1 = new com.tchart.inputmenu.InputMenuWrapper();
 _lb = new anywheresoftware.b4a.objects.collections.List();
 _l2 = new anywheresoftware.b4a.objects.collections.List();
-_typ = "";
 _lb.Initialize();
 _lb.Add((Object)("打开"));
 _lb.Add((Object)("删除"));
 _lb.Add((Object)("取消"));
-_i = anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL;
 _i = _im1.Show(_lb,"下载成功，要不要立刻打开？",mostCurrent.activityBA);
 if (_i==anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL) {
 if (true) return "";
  };
 _dakai = String.valueOf(_lb.Get(_i));
 if ((_dakai).equals("打开")) {
-_stringarray = new String[(int) (0)];
-java.util.Arrays.fill(_stringarray,"");
 _stringarray = anywheresoftware.b4a.keywords.Common.Regex.Split("\\.",anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/"+_file);
 _l2.Initialize2(anywheresoftware.b4a.keywords.Common.ArrayToList(_stringarray));
 _mime = new com.maximus.mimetype.MimeType();
@@ -886,7 +863,6 @@ String _wapweb = "";
 int _i = 0;
 _im1 = new com.tchart.inputmenu.InputMenuWrapper();
 _lb = new anywheresoftware.b4a.objects.collections.List();
-_i = 0;
 _lb.Initialize();
 _lb.Add((Object)("注销"));
 _lb.Add((Object)("取消"));
@@ -913,7 +889,6 @@ anywheresoftware.b4a.objects.collections.List _lb = null;
 int _i = 0;
 _im1 = new com.tchart.inputmenu.InputMenuWrapper();
 _lb = new anywheresoftware.b4a.objects.collections.List();
-_i = 0;
 _lb.Initialize();
 _lb.Add((Object)("退出"));
 _lb.Add((Object)("取消"));
@@ -928,20 +903,13 @@ return "";
 }
 public static String  _p2b6_click() throws Exception{
 anywheresoftware.b4a.objects.collections.List _l1 = null;
-anywheresoftware.b4a.objects.collections.List _l2 = null;
 int _i = 0;
 String _cml = "";
 String _cri = "";
 String _crirl = "";
 mostCurrent._pp1.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._lv1.Clear();
-_l1 = new anywheresoftware.b4a.objects.collections.List();
-_i = 0;
-_cml = "";
-_cri = "";
-_crirl = "";
 _l1 = anywheresoftware.b4a.keywords.Common.File.ListFiles(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal());
-_l2 = new anywheresoftware.b4a.objects.collections.List();
 anywheresoftware.b4a.keywords.Common.Log(BA.NumberToString(_l1.getSize()));
 {
 final int step = 1;
@@ -1043,8 +1011,6 @@ String[] _stringarray = null;
 anywheresoftware.b4a.objects.collections.List _l2 = null;
 anywheresoftware.b4a.keywords.Common.Log(_url);
 if (_url.indexOf(".7z")>-1 || _url.indexOf(".cert")>-1 || _url.indexOf(".exe")>-1 || _url.indexOf(".bak")>-1 || _url.indexOf(".id")>-1 || _url.indexOf(".ini")>-1 || _url.indexOf(".txt")>-1 || _url.indexOf(".zip")>-1 || _url.indexOf(".rar")>-1 || _url.indexOf(".dwg")>-1 || _url.indexOf(".pdf")>-1 || _url.indexOf(".doc")>-1 || _url.indexOf(".docx")>-1 || _url.indexOf(".xls")>-1 || _url.indexOf(".xlsx")>-1 || _url.indexOf(".ppt")>-1 || _url.indexOf(".pptx")>-1 || _url.indexOf(".wps")>-1 || _url.indexOf(".et")>-1 || _url.indexOf(".exe")>-1 || _url.indexOf(".apk")>-1 || _url.indexOf(".dps")>-1 || _url.indexOf(".dpt")>-1 || _url.indexOf(".pps")>-1 || _url.indexOf(".avi")>-1 || _url.indexOf(".png")>-1 || _url.indexOf(".MP3")>-1 || _url.indexOf(".mp3")>-1 || _url.indexOf(".mkv")>-1 || _url.indexOf(".wmv")>-1 || _url.indexOf(".rmvb")>-1) {
-_stringarray = new String[(int) (0)];
-java.util.Arrays.fill(_stringarray,"");
 _stringarray = anywheresoftware.b4a.keywords.Common.Regex.Split("/",_url);
 _l2 = new anywheresoftware.b4a.objects.collections.List();
 _l2.Initialize2(anywheresoftware.b4a.keywords.Common.ArrayToList(_stringarray));
@@ -1066,7 +1032,6 @@ _n.Initialize();
 _n.setIcon("icon");
 _n.setSound(anywheresoftware.b4a.keywords.Common.False);
 _n.setVibrate(anywheresoftware.b4a.keywords.Common.False);
-_su = "";
 _n.SetInfo(processBA,"officeIM",_msg1,(Object)(_su));
 _n.Notify((int) (1));
 return "";
